@@ -76,9 +76,9 @@ public class DateBean implements INamed
 
 	public String getName()
 	{
-	    // Joins the date label, the suffix and the date formatted with the user's settings,
-	    // separated by spaces.
-	    return (m_ctx.getMessage(ResourceList.AUSTINBEANS_INFO_DATE).toString() + " " + whichBean + " " + m_ctx.getDateContext().formatDateAsUserSpecified(m_date, true));
+	    // Joins the date label, the suffix when there is one and the date formatted with the
+	    // user's settings, separated by spaces.
+	    return (m_ctx.getMessage(ResourceList.AUSTINBEANS_INFO_DATE).toString() + " " + (whichBean != null ? whichBean + " " : "") + m_ctx.getDateContext().formatDateAsUserSpecified(m_date, true));
 	}
 
 	/**
