@@ -15,7 +15,7 @@ public abstract class COperation implements IOperation
 	private static final String STACK_FRAMES = "$stack_frames";
 
 	protected ArrayList m_alChildren;
-	int m_iLine, m_iBeginOffset, m_iEndOffset;
+	private int m_iLine, m_iBeginOffset, m_iEndOffset;
 
 	/**
 	 * Keeps the arguments as the children, then lets the operation read them.

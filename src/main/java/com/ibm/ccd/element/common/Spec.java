@@ -20,8 +20,8 @@ import java.util.Map;
  */
 public class Spec implements IMutableSpec
 {
-	public static final int INSERT = 0;
-	public static final int UPDATE = 2;
+	private static final int INSERT = 0;
+	private static final int UPDATE = 2;
 
 	private AustinContext m_ctx;
 	private int m_iId = -1;
