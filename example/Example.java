@@ -34,7 +34,7 @@ public class Example
 		hmEnv.put(ScriptContextEnum.ERR_ENUM.db, swErrors);
 		Object oResult = Script.getScript(ctx, new FileReader("example/example.script")).run(ctx, hmEnv);
 		System.out.println("script result: " + oResult);
-		System.out.print("error log: " + swErrors);
+		System.out.println("error log: " + swErrors.toString().trim());
 
 		System.out.println("stored values of spec " + spec.getName() + ":");
 		PreparedStatement ps = conn.prepareStatement("SELECT name, attr_value FROM spec_attr_value WHERE spec_id = ? ORDER BY name, value_order");
