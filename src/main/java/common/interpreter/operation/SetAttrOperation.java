@@ -68,6 +68,9 @@ public class SetAttrOperation
             }
         } else if (iopObj instanceof GetAttrOperation) {
             HashMap hmTemp = getHm(((GetAttrOperation) iopObj).getObj(), hmEnv);
+            if (null == hmTemp) {
+                return(null);
+            }
             IOperation iopAttr = ((GetAttrOperation) iopObj).getAttr();
             String sAttr = "" + (iopAttr.invoke(hmEnv));
             hm = (HashMap) hmTemp.get(sAttr);

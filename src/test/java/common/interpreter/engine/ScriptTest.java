@@ -47,6 +47,7 @@ public class ScriptTest
 		assertEquals("single", env.get("t"));
 		assertFalse(env.containsKey("n"));
 		assertEquals(new HashSet(Arrays.asList("ctx", "t", "a", "b", "r")), env.keySet());
+		assertEquals("done", TestDb.run(ctx, env, "(null).a.b = \"1\"; return \"done\";"));
 	}
 
 	@Test
