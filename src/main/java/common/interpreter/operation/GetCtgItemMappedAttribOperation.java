@@ -50,13 +50,12 @@ public class GetCtgItemMappedAttribOperation extends COperation
 	{
 		AustinContext ctx = (AustinContext) getVariable(hm, ScriptContextEnum.CTX_ENUM.db);
 		IItem iitem = (IItem) m_iopItemObj.invoke(hm);
-		String sAttribNodeId = (String) m_iopItemMappedAttribPathObj.invoke(hm);
+		String sAttribPath = (String) m_iopItemMappedAttribPathObj.invoke(hm);
 		ISpecMap ispecmap = (ISpecMap) getVariable(hm, ScriptContextEnum.SPECMAP_ENUM.db);
-		String node_id_path = sAttribNodeId; 
-		String node_id      = ispecmap.getDstObject().getSpec().getNodeIdFromPath(sAttribNodeId);
+		String node_id      = ispecmap.getDstObject().getSpec().getNodeIdFromPath(sAttribPath);
 		String sScript = ispecmap.getScriptByDstNode(node_id);
 
-		AttrValue attrval = iitem.getAttributeValueForMappedSpecAttributePath(ispecmap, node_id_path);
+		AttrValue attrval = iitem.getAttributeValueForMappedSpecAttributePath(ispecmap, sAttribPath);
 		// A missing attribute value becomes null, and that null is what a script sees or what is
 		// returned.
 		String strAttr = (null == attrval ? null : attrval.toString());
@@ -71,8 +70,8 @@ public class GetCtgItemMappedAttribOperation extends COperation
 		hmtemp.put("item", iitem);
 		hmtemp.put("destination_attribute", strAttr);
 		//run the script
-		Script srusn = Script.getScript(ctx, new StringReader(sScript));
-		srusn.run((AustinContext) hm.get(ScriptContextEnum.CTX_ENUM.db), hmtemp);
+		Script script = Script.getScript(ctx, new StringReader(sScript));
+		script.run((AustinContext) hm.get(ScriptContextEnum.CTX_ENUM.db), hmtemp);
 
 		return hmtemp.get("destination_attribute");
 	}
