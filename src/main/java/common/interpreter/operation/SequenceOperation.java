@@ -30,12 +30,11 @@ public class SequenceOperation
             IOperation lastOp = (IOperation)m_alChildren.get(m_alChildren.size()-1);
             // Consecutive comments are merged into the earlier CommentOperation. Its offsets are
             // widened from the first comment's beginning to the new comment's end.
-            if (lastOp instanceof CommentOperation) { {
+            if (lastOp instanceof CommentOperation) {
                 ((CommentOperation) lastOp).appendComment(((CommentOperation) op).getComment());
                 lastOp.setOffset(op.getLine(), lastOp.getBeginOffset(), op.getEndOffset());
                 return;
             }
-        }
         }
         
         m_alChildren.add(op);
