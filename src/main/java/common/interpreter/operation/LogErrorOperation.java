@@ -60,7 +60,7 @@ public class LogErrorOperation extends COperation
         // Row 0 means no row is known, so only the item id is written. Otherwise the id and row,
         // for example "12", are formatted through the INTERPRETER_INFO_ROW_NUMBER message.
         ScriptLog.writeError(ss, errLog, (!sRowNumber.equals("0")) ?
-        		ctx.getMessage(ResourceList.INTERPRETER_INFO_ROW_NUMBER, new Object[] {StringUtils.checkString(itemId),""+sRowNumber})
+        		ctx.getMessage(ResourceList.INTERPRETER_INFO_ROW_NUMBER, new Object[] {StringUtils.checkString(itemId),sRowNumber})
         		: StringUtils.checkString(itemId), sMsg);
         // The raw input line goes to a separate writer from the error message itself.
         ScriptLog.writeErrorLine(ss, errLineLog, sFileLine);

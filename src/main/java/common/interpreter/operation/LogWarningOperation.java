@@ -56,7 +56,7 @@ public class LogWarningOperation extends COperation
         // With a non-zero row, for example 12, the prefix is built from
         // INTERPRETER_INFO_ROW_NUMBER with the id and "12". Otherwise the prefix is the id alone.
         ScriptLog.writeWarning(ss, wrnLog, (!sRowNumber.equals("0")) ?
-        		ctx.getMessage(ResourceList.INTERPRETER_INFO_ROW_NUMBER, new Object[] {StringUtils.checkString(itemId),""+sRowNumber}) 
+        		ctx.getMessage(ResourceList.INTERPRETER_INFO_ROW_NUMBER, new Object[] {StringUtils.checkString(itemId),sRowNumber}) 
         		: StringUtils.checkString(itemId), sMsg);
         return null;
     }
