@@ -48,7 +48,7 @@ public class CategoryTreeBean	implements INamed
         
         // The label comes from the context's message. The two-argument constructor uses the
         // literal "Hierarchy" and keeps no context.
-        type = ctx.getMessage(ResourceList.CATALOG_INFO_HIERARCHY).toString();
+        type = ctx.getMessage(ResourceList.CATALOG_INFO_HIERARCHY);
         this.ctx = ctx;
     }
 
@@ -109,12 +109,12 @@ public class CategoryTreeBean	implements INamed
 
     public static String getAllCategoryTreeName(AustinContext ctx) 
     {
-        return ctx.getMessage(ResourceList.HIERARCHY_INFO_ALL_HIERARCHIES).toString();
+        return ctx.getMessage(ResourceList.HIERARCHY_INFO_ALL_HIERARCHIES);
     }
 
     public String getAllCategoryTreeName() 
     {
-        return ctx.getMessage(ResourceList.HIERARCHY_INFO_ALL_HIERARCHIES).toString();
+        return ctx.getMessage(ResourceList.HIERARCHY_INFO_ALL_HIERARCHIES);
     }
     public void setAllCategoryTrees(boolean all_trees)
     {

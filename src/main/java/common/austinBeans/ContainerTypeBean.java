@@ -40,7 +40,7 @@ public class ContainerTypeBean  	implements INamed
     {
     	// init resets only bean and name, so the type set next survives later init calls.
     	init();
-    	type = ctx.getMessage(ResourceList.CATALOG_INFO_CONTAINER_TYPE).toString();
+    	type = ctx.getMessage(ResourceList.CATALOG_INFO_CONTAINER_TYPE);
     }
 	/**
 	 *  clear the container type to the default

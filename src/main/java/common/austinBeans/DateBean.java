@@ -48,7 +48,7 @@ public class DateBean implements INamed
 
 	    // The label comes from the context. setType can replace it, and getType still appends the
 	    // suffix.
-	    m_type = ctx.getMessage(ResourceList.AUSTINBEANS_INFO_DATE).toString();
+	    m_type = ctx.getMessage(ResourceList.AUSTINBEANS_INFO_DATE);
 	    // Only a non-empty suffix is kept. Otherwise whichBean stays null.
 	    if (!(StringUtils.checkString(whichBean,"").equals("")))
 		this.whichBean = whichBean;
@@ -78,7 +78,7 @@ public class DateBean implements INamed
 	{
 	    // Joins the date label, the suffix when there is one and the date formatted with the
 	    // user's settings, separated by spaces.
-	    return (m_ctx.getMessage(ResourceList.AUSTINBEANS_INFO_DATE).toString() + " " + (whichBean != null ? whichBean + " " : "") + m_ctx.getDateContext().formatDateAsUserSpecified(m_date, true));
+	    return (m_ctx.getMessage(ResourceList.AUSTINBEANS_INFO_DATE) + " " + (whichBean != null ? whichBean + " " : "") + m_ctx.getDateContext().formatDateAsUserSpecified(m_date, true));
 	}
 
 	/**

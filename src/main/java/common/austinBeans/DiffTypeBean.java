@@ -60,8 +60,8 @@ public class DiffTypeBean  	implements INamed
 	}
 	public void invalidate(AustinContext ctx)
 	{
-		diff_type_names = ctx.getMessage(ResourceList.SEARCH_INFO_ALL).toString();
+		diff_type_names = ctx.getMessage(ResourceList.SEARCH_INFO_ALL);
 		// The ids also get the localized text, so their value depends on the user's locale.
-		diff_type_ids = ctx.getMessage(ResourceList.SEARCH_INFO_ALL).toString();
+		diff_type_ids = ctx.getMessage(ResourceList.SEARCH_INFO_ALL);
 	}
 }
